@@ -1,0 +1,145 @@
+package io.quarkus.resteasy.reactive.jackson.runtime.serialisers;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.InstanceProvider;
+import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.enterprise.inject.Instance;
+import jakarta.ws.rs.ext.Providers;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class FullyFeaturedServerJacksonMessageBodyReader_Bean implements InjectableBean<FullyFeaturedServerJacksonMessageBodyReader>, Supplier<InjectableBean<FullyFeaturedServerJacksonMessageBodyReader>> {
+
+    private final Set<Type> types;
+    private volatile FullyFeaturedServerJacksonMessageBodyReader_ClientProxy proxy;
+    private final Supplier<InjectableReferenceProvider<?>> injectProviderSupplier1;
+    private final Supplier<InjectableReferenceProvider<?>> injectProviderSupplier2;
+
+    private FullyFeaturedServerJacksonMessageBodyReader_ClientProxy proxy() {
+        FullyFeaturedServerJacksonMessageBodyReader_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            proxy = new FullyFeaturedServerJacksonMessageBodyReader_ClientProxy("5-_K_D2GGPxdNZ69Rhx-CKLdpO0");
+            this.proxy = proxy;
+        }
+        return proxy;
+    }
+
+    public FullyFeaturedServerJacksonMessageBodyReader_Bean(Supplier<InjectableReferenceProvider<?>> injectProviderSupplier2) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            Set<Annotation> beanQualifiers;
+            beanQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            this.injectProviderSupplier1 = new FixedValueSupplier<>(
+                    new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, Thread.currentThread().getContextClassLoader()))
+                            , beanQualifiers, null, Set.<Annotation>of(), null, 0, false)
+            );
+            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.types = Sets.of(Class.forName("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyReader", false, cl), Class.forName("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.AbstractServerJacksonMessageBodyReader", false, cl), Class.forName("org.jboss.resteasy.reactive.common.providers.serialisers.AbstractJsonMessageBodyReader", false, cl), new ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, cl), Object.class), new ParameterizedTypeImpl(Class.forName("org.jboss.resteasy.reactive.server.spi.ServerMessageBodyReader", false, cl), Object.class), Object.class);
+        } catch (Throwable e) {
+            throw rethrow$(e);
+        }
+    }
+
+    @Override
+    public Set<Type> getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class<? extends Annotation> getScope() {
+        return ApplicationScoped.class;
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "5-_K_D2GGPxdNZ69Rhx-CKLdpO0";
+    }
+
+    @Override
+    public Class<?> getBeanClass() {
+        return FullyFeaturedServerJacksonMessageBodyReader.class;
+    }
+
+    @Override
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FullyFeaturedServerJacksonMessageBodyReader doCreate(CreationalContext<FullyFeaturedServerJacksonMessageBodyReader> creationalContext) {
+        InjectableReferenceProvider<?> injectProvider0
+                = injectProviderSupplier1.get();
+        Object injectValue0;
+        injectValue0 = injectProvider0.get(CreationalContextImpl.child(injectProvider0, creationalContext));
+        InjectableReferenceProvider<?> injectProvider1
+                = injectProviderSupplier2.get();
+        Object injectValue1;
+        injectValue1 = injectProvider1.get(CreationalContextImpl.child(injectProvider1, creationalContext));
+        return new FullyFeaturedServerJacksonMessageBodyReader((Instance<ObjectMapper>)injectValue0, (Providers)injectValue1);
+    }
+
+    @Override
+    public FullyFeaturedServerJacksonMessageBodyReader create(CreationalContext<FullyFeaturedServerJacksonMessageBodyReader> creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new CreationException(e);
+        }
+    }
+
+    @Override
+    public InjectableBean<FullyFeaturedServerJacksonMessageBodyReader> get() {
+        return this;
+    }
+
+    @Override
+    public FullyFeaturedServerJacksonMessageBodyReader get(CreationalContext<FullyFeaturedServerJacksonMessageBodyReader> creationalContext) {
+        return proxy();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (other == null)
+            return false;
+        if (other instanceof InjectableBean) {
+            return "5-_K_D2GGPxdNZ69Rhx-CKLdpO0".equals(((InjectableBean) other).getIdentifier());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1289718052;
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}
