@@ -25,7 +25,7 @@ class LaunchIT {
                 assertTrue(started.contains("Listening on: http://0.0.0.0:4315"), started);
                 assertTrue(started.contains("Profile chappie activated."), started);
                 // SIGTERM: Ctrl-C's SIGINT takes the same shutdown hook, but may be ignored by a background build
-                app.destroy();
+                app.toHandle().destroy();
                 String stopped = readUntil(out, "stopped in");
                 assertTrue(stopped.contains("chappie-server stopped in"), stopped);
             });
