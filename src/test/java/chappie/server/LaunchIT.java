@@ -18,7 +18,8 @@ class LaunchIT {
     void startsWithItsOwnSettingsAndStopsCleanly() throws Exception {
         Process app = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-jar", "target/quarkus-app/quarkus-run.jar").redirectErrorStream(true).start();
-        try (BufferedReader out = new BufferedReader(new InputStreamReader(app.getInputStream()))) {
+        BufferedReader out = new BufferedReader(new InputStreamReader(app.getInputStream()));
+        try {
             assertTimeoutPreemptively(Duration.ofSeconds(60), () -> {
                 String started = readUntil(out, "Installed features");
                 assertTrue(started.contains("chappie-server 0.1.0 on JVM (powered by Quarkus 3.19.4)"), started);
@@ -30,6 +31,7 @@ class LaunchIT {
                 assertTrue(stopped.contains("chappie-server stopped in"), stopped);
             });
         } finally {
+            // Killed before anything closes the reader: a read cut off by the timeout still holds its lock
             app.destroyForcibly();
         }
     }
