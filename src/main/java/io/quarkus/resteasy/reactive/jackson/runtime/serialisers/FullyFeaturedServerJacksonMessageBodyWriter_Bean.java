@@ -45,7 +45,7 @@ public class FullyFeaturedServerJacksonMessageBodyWriter_Bean implements Injecta
             Set<Annotation> beanQualifiers;
             beanQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             this.injectProviderSupplier1 = new FixedValueSupplier<>(
-                    new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, Thread.currentThread().getContextClassLoader()))
+                    new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, cl))
                             , beanQualifiers, null, Set.<Annotation>of(), null, 0, false)
             );
             this.injectProviderSupplier2 = injectProviderSupplier2;
