@@ -42,11 +42,9 @@ public class FullyFeaturedServerJacksonMessageBodyReader_Bean implements Injecta
     public FullyFeaturedServerJacksonMessageBodyReader_Bean(Supplier<InjectableReferenceProvider<?>> injectProviderSupplier2) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            Set<Annotation> beanQualifiers;
-            beanQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             this.injectProviderSupplier1 = new FixedValueSupplier<>(
                     new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, cl))
-                            , beanQualifiers, null, Set.<Annotation>of(), null, 0, false)
+                            , Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.<Annotation>of(), null, 0, false)
             );
             this.injectProviderSupplier2 = injectProviderSupplier2;
             this.types = Sets.of(Class.forName("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyReader", false, cl), Class.forName("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.AbstractServerJacksonMessageBodyReader", false, cl), Class.forName("org.jboss.resteasy.reactive.common.providers.serialisers.AbstractJsonMessageBodyReader", false, cl), new ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, cl), Object.class), new ParameterizedTypeImpl(Class.forName("org.jboss.resteasy.reactive.server.spi.ServerMessageBodyReader", false, cl), Object.class), Object.class);

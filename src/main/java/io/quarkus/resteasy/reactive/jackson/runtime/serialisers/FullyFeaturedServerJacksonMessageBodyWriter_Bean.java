@@ -42,11 +42,9 @@ public class FullyFeaturedServerJacksonMessageBodyWriter_Bean implements Injecta
     public FullyFeaturedServerJacksonMessageBodyWriter_Bean(Supplier<InjectableReferenceProvider<?>> injectProviderSupplier2) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            Set<Annotation> beanQualifiers;
-            beanQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             this.injectProviderSupplier1 = new FixedValueSupplier<>(
                     new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, cl), Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, cl))
-                            , beanQualifiers, null, Set.<Annotation>of(), null, 0, false)
+                            , Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.<Annotation>of(), null, 0, false)
             );
             this.injectProviderSupplier2 = injectProviderSupplier2;
             this.types = Sets.of(new ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyWriter", false, cl), Object.class), Class.forName("org.jboss.resteasy.reactive.server.spi.ServerMessageBodyWriter$AllWriteableMessageBodyWriter", false, cl), Class.forName("org.jboss.resteasy.reactive.common.types.AllWriteableMarker", false, cl), Class.forName("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyWriter", false, cl), new ParameterizedTypeImpl(Class.forName("org.jboss.resteasy.reactive.server.spi.ServerMessageBodyWriter", false, cl), Object.class), Object.class);
