@@ -80,14 +80,10 @@ public class FullyFeaturedServerJacksonMessageBodyReader_Bean implements Injecta
 
     @SuppressWarnings("unchecked")
     private FullyFeaturedServerJacksonMessageBodyReader doCreate(CreationalContext<FullyFeaturedServerJacksonMessageBodyReader> creationalContext) {
-        InjectableReferenceProvider<?> injectProvider0
-                = injectProviderSupplier1.get();
-        Object injectValue0;
-        injectValue0 = injectProvider0.get(CreationalContextImpl.child(injectProvider0, creationalContext));
-        InjectableReferenceProvider<?> injectProvider1
-                = injectProviderSupplier2.get();
-        Object injectValue1;
-        injectValue1 = injectProvider1.get(CreationalContextImpl.child(injectProvider1, creationalContext));
+        InjectableReferenceProvider<?> injectProvider0 = injectProviderSupplier1.get();
+        Object injectValue0 = injectProvider0.get(CreationalContextImpl.child(injectProvider0, creationalContext));
+        InjectableReferenceProvider<?> injectProvider1 = injectProviderSupplier2.get();
+        Object injectValue1 = injectProvider1.get(CreationalContextImpl.child(injectProvider1, creationalContext));
         return new FullyFeaturedServerJacksonMessageBodyReader((Instance<ObjectMapper>)injectValue0, (Providers)injectValue1);
     }
 
